@@ -1,0 +1,4 @@
+// Stand-in for TradedItem.
+package net.minecraft;
+
+public record class_9306(class_1792 item, int count) { }

@@ -1,0 +1,4 @@
+// Stand-in for ExplosionImpl.
+package net.minecraft;
+
+public class class_9892 { }
