@@ -26,7 +26,7 @@ public abstract class ExplosionMixin {
      * removeIf needs that list to be mutable.
      */
     @Inject(method = "method_61732", at = @At("HEAD"))
-    private void randombutton$protectLobby(final List<class_2338> positions, final org.spongepowered.asm.mixin.injection.callback.CallbackInfo callbackInfo) {
+    private void randombutton$protectLobby(final List<class_2338> positions, final CallbackInfo callbackInfo) {
         positions.removeIf(pos -> LobbyProtectionManager.isProtected(this.field_52622, pos));
     }
 }

@@ -14,10 +14,10 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_1657.class)
 public abstract class PlayerDropMixin {
     @Inject(method = "method_7328", at = @At("HEAD"), cancellable = true)
-    private void randombutton$protectRecallSigil(
+    private void randombutton$protectRecallItem(
         final class_1799 stack,
         final boolean throwRandomly,
-        final org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable<class_1542> callback
+        final CallbackInfoReturnable<class_1542> callback
     ) {
         if (!LobbyReturnManager.isRecallItem(stack)) {
             return;
