@@ -113,7 +113,7 @@ public final class WanderingTraderEvent implements RandomEvent {
         class_2338 spawn = findSpawn(level, player.method_24515());
         if (spawn == null) return;
 
-        class_3989 trader = (class_3989) class_1299.field_17713.method_5883(level, class_3730.field_16467);
+        class_3989 trader = class_1299.field_17713.method_5883(level, class_3730.field_16467);
         // A null result ends the event without spawning anything.
         if (trader == null) return;
 
