@@ -27,9 +27,6 @@ public final class LavaPyramidScenario implements StructureScenario {
 
     @Override
     public boolean start(final EventContext context, final class_2338 center) {
-        class_3492 placement;
-        class_2338 start;
-        class_2338 lavaPosition;
         class_3499 template = context.level().method_14183().method_15091(TEMPLATE);
         class_2382 size = template.method_15160();
         // The template is expected to be exactly 7x6x7
@@ -38,7 +35,7 @@ public final class LavaPyramidScenario implements StructureScenario {
         }
         // Offsetting -3 on every axis centres the 7x6x7 template: center x 10 gives start x 7,
         // spanning 7 to 13.
-        start = center.method_10069(-3, -3, -3);
+        class_2338 start = center.method_10069(-3, -3, -3);
         // Rejects sites where the template, spanning start y to start y + 5, would touch or pass
         // either height limit.
         if (start.method_10264() <= context.level().method_31607()
@@ -46,14 +43,13 @@ public final class LavaPyramidScenario implements StructureScenario {
             return false;
         }
 
-        placement = new class_3492();
+        class_3492 placement = new class_3492();
         // A single marker block inside the template marks the floor the player is placed on
         List<class_3499.class_3501> markers = template.method_16445(start, placement, class_2246.field_10567);
         if (markers.size() != 1) {
             return false;
         }
         class_2338 floor = markers.getFirst().comp_1341();
-        lavaPosition = floor.method_10086(5);
         // The size, height and marker checks all come before placement, so those rejections write
         // nothing.
         if (!template.method_15172(context.level(), start, start, placement, context.level().field_9229, 3)) {
@@ -73,7 +69,7 @@ public final class LavaPyramidScenario implements StructureScenario {
             false
         );
         // Lava is set only after the player has been moved in.
-        context.level().method_8652(lavaPosition, class_2246.field_10164.method_9564(), 3);
+        context.level().method_8652(floor.method_10086(5), class_2246.field_10164.method_9564(), 3);
         return true;
     }
 }
